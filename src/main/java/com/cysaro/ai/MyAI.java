@@ -147,11 +147,11 @@ public class MyAI extends Player {
 		
 		public int heuristicOne () {
 			int score = gamestate.getScore(player);
-			boolean myTurn = player.nameProperty().equals(gamestate.whoseTurn());
+			boolean myTurn = player.equals(gamestate.getPlayer(gamestate.whoseTurn()));
 			
 			int totalChips = 0;
 			for (String location : gamestate.getLocations()) {
-				if (gamestate.getOwner(location).equals(player.nameProperty())) {
+				if (gamestate.getOwner(location).equals(player)) {
 					totalChips++;
 				}
 			}
@@ -179,7 +179,7 @@ public class MyAI extends Player {
 					score += ((myTurn ? 1 : -1) * (moves.size() - 1) * 10 * (12 / totalChips));
 				}
 			}
-			return 0;
+			return score;
 		}
 		
 		public boolean isDiagonal (Move a, Move b) {

@@ -42,8 +42,9 @@ public class Game {
 		return owner[Integer.parseInt(location)];
 	}
 
+	//the squares that hold a chip
 	public List<String> getLocations() {
-		return IntStream.rangeClosed(1, 32).mapToObj(String::valueOf).toList();
+		return IntStream.rangeClosed(1, 32).filter(square -> owner[square] != null).mapToObj(String::valueOf).toList();
 	}
 
 	//the player's chips on the board less the opponent's
